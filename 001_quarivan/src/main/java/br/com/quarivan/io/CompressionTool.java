@@ -1,0 +1,100 @@
+package br.com.quarivan.io;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.OutputStream;
+import java.io.Serializable;
+import java.util.zip.DeflaterOutputStream;
+import java.util.zip.InflaterInputStream;
+
+public final class CompressionTool {
+	
+	/**
+	 * Compacta os dados de uma matriz de bytes.
+	 * 
+	 * @param bytes - dados a serem compactados
+	 * 
+	 * @return dados compactados
+	 */
+	public static byte[] compress(byte[] bytes) throws IOException {
+		
+		ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+		
+		DeflaterOutputStream compressor = new DeflaterOutputStream(outputStream);
+		compressor.write(bytes);
+		compressor.flush();
+		compressor.finish();
+		
+		compressor.close();
+		
+		outputStream.close();
+		
+		bytes = outputStream.toByteArray();
+		
+		return bytes;
+	}
+	
+	/**
+	 * Compacta um objeto.
+	 * 
+	 * @param outputStream - saída de dados
+	 * @param object - objeto a ser compactado
+	 */
+	public static void compressObject(OutputStream outputStream, Serializable object) throws IOException {
+		
+		DeflaterOutputStream compressor = new DeflaterOutputStream(outputStream);
+		ObjectOutputStream objectOut = new ObjectOutputStream(compressor);
+		
+		objectOut.writeObject(object);
+		compressor.finish();
+		objectOut.flush();
+	}
+	
+	/**
+	 * Extrai os dados de uma matriz de bytes previamente compactados.
+	 * 
+	 * @param bytes - dados compactados
+	 * 
+	 * @return dados extraídos
+	 */
+	public static byte[] extract(byte[] bytes) throws IOException {
+		
+		ByteArrayInputStream inputStream = new ByteArrayInputStream(bytes);
+		InflaterInputStream outputStream = new InflaterInputStream(inputStream);
+		
+		ByteArrayOutputStream baos = new ByteArrayOutputStream();
+		
+		StreamTool.copy(outputStream, baos);
+		
+		inputStream.close();
+		baos.close();
+		
+		return baos.toByteArray();
+	}
+	
+	/**
+	 * Extrai um objeto compactado.
+	 * 
+	 * @param inputStream - entrada de dados
+	 */
+	public static Serializable extractObject(InputStream inputStream) throws IOException, ClassNotFoundException {
+		
+		InflaterInputStream outputStream = new InflaterInputStream(inputStream);
+		ObjectInputStream objectIn = new ObjectInputStream(outputStream);
+		
+		Serializable result = (Serializable) objectIn.readObject();
+		
+		return result;
+	}
+	
+	/*
+	 * Impede que esta classe seja instanciada.
+	 */
+	private CompressionTool() {
+	}
+	
+}
