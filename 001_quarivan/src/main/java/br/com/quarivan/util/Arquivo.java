@@ -209,11 +209,10 @@ public class Arquivo {
 		new File(sDir).mkdir();
 		sDir += "\\" + sDia;
 		new File(sDir).mkdir();
-		sDir += "\\";
 		File fileDestinoDir = new File(sDir);
 		
 		if(fileDestinoDir.isDirectory()){
-			File fileDestinoArq = new File(sDir + fileOrigem.getName());
+			File fileDestinoArq = new File(fileDestinoDir, fileOrigem.getName());
 			//	Exclui arquivo destino
 			if(fileDestinoArq.isFile() && fileOrigem.isFile()){
 				fileDestinoArq.delete();
