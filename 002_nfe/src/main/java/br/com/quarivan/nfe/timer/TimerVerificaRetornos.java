@@ -45,11 +45,21 @@ public class TimerVerificaRetornos {
                         // Only extensions that include the leading dot match, for example ".ok",
                         // and case is ignored.
                         if (extensao.equalsIgnoreCase(".ok") ||
-                            extensao.equalsIgnoreCase(".imp") ||
-                            extensao.equalsIgnoreCase(".aut"))
+                            extensao.equalsIgnoreCase(".imp"))
                         {
                             // Move o arquivo
                             Arquivo.MoveArquivoPelaData(fList[i], new Date());
+                        } else if (extensao.equalsIgnoreCase(".aut") ||
+                            extensao.equalsIgnoreCase(".canc") ||
+                            extensao.equalsIgnoreCase(".inut"))
+                        {
+                            // Grava o retorno; leArquivo renomeia para .ok e move o arquivo.
+                            try {
+                                ProcessaArquivo(fList[i]);
+                            } catch (TotallException ex) {
+                                sucesso = false;
+                                LoggerNfe.log(LoggerNfe.Thread.Retornos, LoggerNfe.Level.ERROR, "Erro ao processar arquivo de retorno.", ex);
+                            }
                         }
                     }
                 }
