@@ -3,6 +3,7 @@ package br.com.quarivan.nfe.controles;
 import br.com.quarivan.exception.TotallException;
 import br.com.quarivan.nfe.entidades.PathNfe;
 import br.com.quarivan.nfe.gui.PropertiesNfe;
+import br.com.quarivan.nfe.timer.TimerGeraCancelamentos;
 import br.com.quarivan.nfe.timer.TimerVerificaRetornos;
 import br.com.quarivan.util.Arquivo;
 
@@ -66,11 +67,12 @@ public class MonitorDiretoriosNfe {
                         LoggerNfe.log(LoggerNfe.Thread.Main, LoggerNfe.Level.INFO, "Diretório \"" + pathFilial + "\" não existe.");
                     }
                 }
-                // The timer is started even when no directory qualified, in which case it receives
-                // an empty list.
+                // The timers are started even when no directory qualified, in which case the
+                // retorno timer receives an empty list.
                 LoggerNfe.log(LoggerNfe.Thread.Main, LoggerNfe.Level.INFO, "Monitorando arquivos de retorno.");
                 // Timer
                 new TimerVerificaRetornos(listDir);
+                new TimerGeraCancelamentos();
             } else {
                 LoggerNfe.log(LoggerNfe.Thread.Main, LoggerNfe.Level.INFO, "Nenhum path configurado ou sistema está em manutenção.");
                 LoggerNfe.log(LoggerNfe.Thread.Main, LoggerNfe.Level.INFO, "Processo abortado!");

@@ -1,10 +1,12 @@
 package br.com.quarivan.nfe.entidades;
 
+import java.io.Serializable;
+
 /**
  * Common fields for the NF-e request types. The CNPJ and the layout version start null, and the
  * series starts at 0.
  */
-public class EmissaoNfe {
+public class EmissaoNfe implements Serializable {
     private String CNPJEmitente;
     private int SerieNF;
     private String VersaoLayout;
