@@ -14,7 +14,7 @@ public class CallbackId {
 	public static final CallbackId MESSAGE = new CallbackId();
 	public static final CallbackId CONFIRMATION = new CallbackId();
 	
-	private static int instances = 0;
+	private static int instances;
 	
 	private final int ID;
 	
