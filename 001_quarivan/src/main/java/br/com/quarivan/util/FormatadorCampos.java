@@ -1,13 +1,15 @@
 package br.com.quarivan.util;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 public class FormatadorCampos {
 
 	public static  String MTVTipoAlfanumerico(String txt , int tam){
-		if (txt==null) return String.format("%1$#"+tam+"s", "");
+		if (txt==null) return String.format("%1$"+tam+"s", "");
     	String Formatado = StringUtils.substituiAcentos(txt);
     	if (txt.length() <= tam) {
 			int qtdeespacos = tam - txt.length();
@@ -76,7 +78,7 @@ public class FormatadorCampos {
 				decimais += "0";
 			}
 			
-		DecimalFormat formatador2 = new DecimalFormat("####." + decimais);
+		DecimalFormat formatador2 = new DecimalFormat("####." + decimais, new DecimalFormatSymbols(new Locale("pt", "BR")));
 		resultado = formatador2.format(dValorArredondado);
 		
 		resultado = resultado.replace(",", "");
