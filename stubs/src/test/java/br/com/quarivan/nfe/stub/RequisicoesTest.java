@@ -3,8 +3,6 @@ package br.com.quarivan.nfe.stub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import br.com.quarivan.nfe.controles.MonitorDiretoriosNfe;
-
 import java.io.File;
 
 import org.junit.BeforeClass;
@@ -16,12 +14,8 @@ public class RequisicoesTest extends ServidorTeste {
 	static File filial;
 
 	@BeforeClass
-	public static void iniciaMonitor() throws Exception {
-		inicia(filial(CNPJ1, "filial1", "01"));
-		filial = new File(pasta.getRoot(), "filial1");
-		escreve(new File(dados, "canceladas.txt"),
-				"C;" + CNPJ1 + ";1;55;26;35;Cliente desistiu da compra\nI;" + CNPJ1 + ";2;60;26;35;erro\n");
-		new MonitorDiretoriosNfe().execute("teste");
+	public static void antes() throws Exception {
+		filial = iniciaMonitor("C;" + CNPJ1 + ";1;55;26;35;Cliente desistiu da compra\nI;" + CNPJ1 + ";2;60;26;35;erro\n");
 	}
 
 	/** Waits for the request, checks it, deletes it and checks that the pending request is not written again. */

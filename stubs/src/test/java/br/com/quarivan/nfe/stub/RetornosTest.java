@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import br.com.quarivan.nfe.controles.ArquivosPendentes;
-import br.com.quarivan.nfe.controles.MonitorDiretoriosNfe;
 import br.com.quarivan.nfe.entidades.CancelamentoNfe;
 import br.com.quarivan.nfe.entidades.InutilizacaoNFe;
 
@@ -23,10 +22,8 @@ public class RetornosTest extends ServidorTeste {
 	static File filial;
 
 	@BeforeClass
-	public static void iniciaMonitor() throws Exception {
-		inicia(filial(CNPJ1, "filial1", "01"));
-		filial = new File(pasta.getRoot(), "filial1");
-		new MonitorDiretoriosNfe().execute("teste");
+	public static void antes() throws Exception {
+		filial = iniciaMonitor("");
 	}
 
 	/** The folder a return is archived in, laid out as Arquivo.MoveArquivoPelaData does. */

@@ -2,6 +2,7 @@ package br.com.quarivan.nfe.stub;
 
 import static org.junit.Assert.fail;
 
+import br.com.quarivan.nfe.controles.MonitorDiretoriosNfe;
 import br.com.quarivan.nfe.gui.PropertiesNfe;
 
 import java.io.File;
@@ -51,6 +52,14 @@ public abstract class ServidorTeste {
 		p.setProperty("delay_verifica_cancelamentos", "200");
 		p.setProperty("delay_apos_erro", "100");
 		p.setProperty("delay_reprocessa_log", "4000");
+	}
+
+	/** Starts the server with one branch and the sales it lists as cancelled, then the monitor; returns the branch folder. */
+	static File iniciaMonitor(String canceladas) throws Exception {
+		inicia(filial(CNPJ1, "filial1", "01"));
+		escreve(new File(dados, "canceladas.txt"), canceladas);
+		new MonitorDiretoriosNfe().execute("teste");
+		return new File(pasta.getRoot(), "filial1");
 	}
 
 	@AfterClass
