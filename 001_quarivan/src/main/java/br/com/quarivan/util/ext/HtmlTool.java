@@ -15,13 +15,11 @@ public final class HtmlTool {
 	/**
 	 * Codifica o texto para HTML.
 	 * 
-	 * @param texto - o texto a ser codificado; nulo resulta em texto vazio.
+	 * @param texto - o texto a ser codificado.
 	 * @param conteudo - verdadeiro para o conteúdo de uma tag, onde as aspas são mantidas.
 	 * @return String - o texto codificado.
 	 */
 	public static String toHtmlString(String texto, boolean conteudo) {
-		if (texto == null)
-			return "";
 		String html = texto.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 		return conteudo ? html : html.replace("\"", "&quot;");
 	}

@@ -85,7 +85,7 @@ public class RetornosTest extends ServidorTeste {
 		File log = new File(aut.getPath() + ".log");
 		escreve(aut, "<chnfe>3526\n<data>17/12/2026\n<nprot>1\n<cstat>1\n<xmotivo>ok\n");
 
-		aguarda(".log beside the refused return", () -> log.exists());
+		aguarda(".log beside the refused return", () -> le(log).contains("filial."));
 		String primeiro = le(log);
 		assertTrue(primeiro, primeiro.matches("(?s)<data>\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d:\\d\\d\n<resultado>.*"
 				+ "CNPJ " + cnpj + " não pertence a nenhuma filial\\..*"));

@@ -6,9 +6,12 @@ import br.com.quarivan.nfe.controles.MonitorDiretoriosNfe;
 import br.com.quarivan.nfe.gui.PropertiesNfe;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Properties;
@@ -72,12 +75,20 @@ public abstract class ServidorTeste {
 		return cnpj + ";" + pasta.newFolder(nome).getPath() + File.separator + ";" + codigo;
 	}
 
+	/** Writes the file whole under another name first, so the monitor never reads it half written. */
 	static void escreve(File arquivo, String texto) throws Exception {
-		Files.write(arquivo.toPath(), texto.getBytes(StandardCharsets.ISO_8859_1));
+		File temporario = new File(arquivo.getPath() + ".tmp");
+		Files.write(temporario.toPath(), texto.getBytes(StandardCharsets.ISO_8859_1));
+		Files.move(temporario.toPath(), arquivo.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
 	}
 
-	static String le(File arquivo) throws Exception {
-		return new String(Files.readAllBytes(arquivo.toPath()));
+	/** The file's text, "" while it does not exist. */
+	static String le(File arquivo) {
+		try {
+			return arquivo.exists() ? new String(Files.readAllBytes(arquivo.toPath())) : "";
+		} catch (IOException ex) {
+			throw new UncheckedIOException(ex);
+		}
 	}
 
 	static String logPrincipal() throws Exception {
