@@ -32,6 +32,16 @@ public class RetornosTest extends ServidorTeste {
 	}
 
 	@Test
+	public void archivesPrintAndProcessedFiles() throws Exception {
+		escreve(new File(filial, "NF" + CNPJ1 + "001000000321.imp"), "impresso");
+		escreve(new File(filial, "antigo.aut.OK"), "gravado");
+
+		aguarda("archived .imp", () -> arquivado("NF" + CNPJ1 + "001000000321.imp").exists());
+		aguarda("archived .OK", () -> arquivado("antigo.aut.OK").exists());
+		assertEquals("impresso", le(arquivado("NF" + CNPJ1 + "001000000321.imp")));
+	}
+
+	@Test
 	public void recordsAnIssuedNoteAndArchivesTheFile() throws Exception {
 		escreve(new File(filial, "NF" + CNPJ1 + "001000000123.aut"), "<chnfe>3526\n<data>17/12/2026\n"
 				+ "<nprot>135260000001\n<cstat>1\n<xmotivo>Autorizado o uso da NF-e\n");
