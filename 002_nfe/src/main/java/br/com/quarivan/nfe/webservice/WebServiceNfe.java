@@ -328,12 +328,12 @@ public class WebServiceNfe {
         // Cria fábrica de objetos para construir valores e <setar>-los com a base dos FONTES DO web service
         br.com.quarivan.nfe.webservice.client.getpaths.ObjectFactory fabrica = new br.com.quarivan.nfe.webservice.client.getpaths.ObjectFactory();
         GetPathsExecute consulta = fabrica.createGetPathsExecute();
-        GetPaths servidor = new GetPaths(newUrlWsdl("agetpaths?wsdl"));
         // Executa a consulta para verificar paths de integração com NF-e
         LoggerNfe.log(LoggerNfe.Thread.Main, LoggerNfe.Level.DEBUG, "Executa web service para obter diretórios de integração com NF-e [agetpaths].");
         // Every failure in the call and in reading the reply is wrapped into one TotallException.
         // This includes a null path list in the response.
         try {
+            GetPaths servidor = new GetPaths(newUrlWsdl("agetpaths?wsdl"));
             GetPathsExecuteResponse resp = servidor.getGetPathsSoapPort().execute(consulta);
             LoggerNfe.log(LoggerNfe.Thread.Main, LoggerNfe.Level.DEBUG, "Retornou");
             // Validação do retorno do web service
