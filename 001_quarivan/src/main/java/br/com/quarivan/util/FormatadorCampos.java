@@ -43,7 +43,7 @@ public class FormatadorCampos {
 	public static double arredondar(double dValor, int nCasas, boolean arredondaParaBaixo) { 
 		double dArredondado = (double)dValor; 
 		//DESLOCA A VIRGULA nCasas POSICOES E ARREDONDA 
-		dArredondado *= (double)Math.pow(10, nCasas); 
+		dArredondado = java.math.BigDecimal.valueOf(dValor).movePointRight(nCasas).doubleValue(); 
 		if (arredondaParaBaixo) { 
 			dArredondado = Math.floor(dArredondado); 
 		} else { 

@@ -73,6 +73,10 @@ public class UtilTest {
 		assertEquals("00000124", FormatadorCampos.MTVTipoValor(12.341, 8, 1));
 		assertEquals("012", FormatadorCampos.MTVTipoValor(12.9, 3, 0));
 		assertEquals(1.23, FormatadorCampos.arredondar(1.239, 2, true), 1e-9);
+		assertEquals("000110", FormatadorCampos.MTVTipoValor(1.1, 6, 2));
+		assertEquals("00007", FormatadorCampos.MTVTipoValor(0.07, 5, 2));
+		assertEquals(1.1, FormatadorCampos.arredondar(1.1, 2, false), 0);
+		assertEquals(0.29, FormatadorCampos.arredondar(0.29, 2, true), 0);
 		java.util.Date data = new GregorianCalendar(2026, 11, 17, 8, 5, 9).getTime();
 		assertEquals("17/12/2026", FormatadorCampos.MTVTipoData(data));
 		assertEquals("12/2026", FormatadorCampos.MTVTipoMes(data));
