@@ -43,7 +43,7 @@ public class FormatadorCampos {
 	public static double arredondar(double dValor, int nCasas, boolean arredondaParaBaixo) { 
 		double dArredondado = (double)dValor; 
 		//DESLOCA A VIRGULA nCasas POSICOES E ARREDONDA 
-		dArredondado = java.math.BigDecimal.valueOf(dValor).movePointRight(nCasas).doubleValue(); 
+		dArredondado = java.math.BigDecimal.valueOf(dArredondado).movePointRight(nCasas).doubleValue(); 
 		if (arredondaParaBaixo) { 
 			dArredondado = Math.floor(dArredondado); 
 		} else { 
