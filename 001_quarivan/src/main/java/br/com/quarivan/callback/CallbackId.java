@@ -91,15 +91,4 @@ public class CallbackId {
 		return nome + " ( " + ID + " )";
 	}
 	
-	/*
-	 * Decrementa o contador de instâncias quando o objeto é coletado.
-	 */
-	@Override
-	protected void finalize() throws Throwable {
-		
-		super.finalize();
-		
-		instances--;
-	}
-	
 }

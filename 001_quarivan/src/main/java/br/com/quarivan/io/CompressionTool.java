@@ -8,7 +8,9 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
 import java.io.Serializable;
+import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
+import java.util.zip.Inflater;
 import java.util.zip.InflaterInputStream;
 
 public final class CompressionTool {
@@ -46,12 +48,15 @@ public final class CompressionTool {
 	 */
 	public static void compressObject(OutputStream outputStream, Serializable object) throws IOException {
 		
-		DeflaterOutputStream compressor = new DeflaterOutputStream(outputStream);
+		// O compactador é criado aqui e encerrado ao final, sem fechar a saída do chamador.
+		Deflater deflater = new Deflater();
+		DeflaterOutputStream compressor = new DeflaterOutputStream(outputStream, deflater);
 		ObjectOutputStream objectOut = new ObjectOutputStream(compressor);
 		
 		objectOut.writeObject(object);
 		compressor.finish();
 		objectOut.flush();
+		deflater.end();
 	}
 	
 	/**
@@ -70,7 +75,7 @@ public final class CompressionTool {
 		
 		StreamTool.copy(outputStream, baos);
 		
-		inputStream.close();
+		outputStream.close();
 		baos.close();
 		
 		return baos.toByteArray();
@@ -83,10 +88,14 @@ public final class CompressionTool {
 	 */
 	public static Serializable extractObject(InputStream inputStream) throws IOException, ClassNotFoundException {
 		
-		InflaterInputStream outputStream = new InflaterInputStream(inputStream);
+		// O descompactador é criado aqui e encerrado ao final, sem fechar a entrada do chamador.
+		Inflater inflater = new Inflater();
+		InflaterInputStream outputStream = new InflaterInputStream(inputStream, inflater);
 		ObjectInputStream objectIn = new ObjectInputStream(outputStream);
 		
 		Serializable result = (Serializable) objectIn.readObject();
+		
+		inflater.end();
 		
 		return result;
 	}

@@ -59,12 +59,16 @@ public final class FileSystemTool {
 		}
 		
 		InputStream input   = new FileInputStream( origin );
-		OutputStream output = new FileOutputStream( destiny );
-		
-		StreamTool.copy( input, output, bufferSize );
-		
-		input.close();
-		output.close();
+		try {
+			OutputStream output = new FileOutputStream( destiny );
+			try {
+				StreamTool.copy( input, output, bufferSize );
+			} finally {
+				output.close();
+			}
+		} finally {
+			input.close();
+		}
 	}
 	
 	/**
@@ -75,9 +79,12 @@ public final class FileSystemTool {
 	 */
 	public static void deepScan(File file, FileScanner scanner) {
 		
-		if ( file.isDirectory() ) {
+		// listFiles é null para um diretório que não pode ser lido: seus filhos não são processados.
+		File[] children = file.listFiles();
+		
+		if ( file.isDirectory() && children != null ) {
 			
-			for ( File child : file.listFiles() ) {
+			for ( File child : children ) {
 				deepScan( child, scanner );
 			}
 		}

@@ -9,6 +9,8 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.Serializable;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 public final class ObjectFileCypher<T extends Serializable> {
 	
@@ -87,10 +89,6 @@ public final class ObjectFileCypher<T extends Serializable> {
 		
 		synchronized (this) {
 			
-			if ( OBJECT_FILE.exists() ) {
-				OBJECT_FILE.delete();
-			}
-			
 			try {
 				
 				ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -101,11 +99,17 @@ public final class ObjectFileCypher<T extends Serializable> {
 				
 				ByteArrayInputStream bis = new ByteArrayInputStream( bytes );
 				
-				FileOutputStream fos = new FileOutputStream( OBJECT_FILE );
+				// Grava em um arquivo temporário e só então substitui o anterior, que fica intacto se algo falhar.
+				File temp = new File( OBJECT_FILE.getPath() + ".tmp" );
+				FileOutputStream fos = new FileOutputStream( temp );
 				
-				StreamTool.copy( bis, fos );
+				try {
+					StreamTool.copy( bis, fos );
+				} finally {
+					fos.close();
+				}
 				
-				fos.close();
+				Files.move( temp.toPath(), OBJECT_FILE.toPath(), StandardCopyOption.REPLACE_EXISTING );
 				
 			} catch (IOException ex) {
 				

@@ -16,6 +16,7 @@ import java.util.zip.InflaterInputStream;
 public final class TextTool {
 	
 	private static final char[] HEXAS = "0123456789ABCDEF".toCharArray();
+	private static final int UTF_LIMIT = 65535;
 	
 	/**
 	 * Interpreta um valor Hexadecimal (16):
@@ -113,6 +114,13 @@ public final class TextTool {
 		in = new DataInputStream( stream );
 		text = in.readUTF();
 		
+		// Um texto longo vem em partes de UTF_LIMIT caracteres; uma parte menor encerra o texto.
+		String parte = text;
+		while ( parte.length() == UTF_LIMIT ) {
+			parte = in.readUTF();
+			text += parte;
+		}
+		
 		bytes = TextTool.asByteArray( text );
 		bytes = CompressionTool.extract( bytes );
 		
@@ -122,6 +130,8 @@ public final class TextTool {
 		objIn = new ObjectInputStream( inflate );
 		
 		Serializable object = (Serializable) objIn.readObject();
+		
+		objIn.close();
 		
 		return object;
 	}
@@ -148,7 +158,7 @@ public final class TextTool {
 		
 		objectOut.writeObject( object );
 		objectOut.flush();
-		deflate.finish();
+		deflate.close();
 		
 		bytes = byteOut.toByteArray();
 		bytes = CompressionTool.compress( bytes );
@@ -157,7 +167,13 @@ public final class TextTool {
 		
 		out = new DataOutputStream( stream );
 		
-		out.writeUTF( text );
+		// writeUTF grava no máximo 65535 bytes: o texto vai em partes de UTF_LIMIT caracteres (ímpar, e o texto
+		// hexadecimal tem tamanho par), seguidas de uma parte menor, vazia se preciso, que encerra o texto.
+		int i = 0;
+		do {
+			out.writeUTF( text.substring( i, Math.min( i + UTF_LIMIT, text.length() ) ) );
+			i += UTF_LIMIT;
+		} while ( i <= text.length() );
 		out.flush();
 	}
 	

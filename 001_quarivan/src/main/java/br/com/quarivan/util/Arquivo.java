@@ -32,7 +32,7 @@ public class Arquivo {
 		linha = in.readLine();
 		// se for EOF linha = null
 		while (linha != null){
-			conteudo.append(linha);
+			conteudo.append(linha).append(lineSeparator());
 			linha = in.readLine();
 		}
 		
@@ -256,11 +256,13 @@ public class Arquivo {
 		for (String dir : diretorios) {
 	        File diretorio = new File(dir);
 	        File[] fList = diretorio.listFiles();
-	        for (int i = 0; i < fList.length; i++) {
+	        // Um diretório inexistente ou ilegível é ignorado.
+	        for (int i = 0; fList != null && i < fList.length; i++) {
 	
 	            if (fList[i].isFile()) { 
 	            	
-	            	resultado = Arquivo.renomearArquivo(fList[i], extensaoOriginal, extensaoFinal, adicionaExtensao);
+	            	// Verdadeiro se algum arquivo foi renomeado.
+	            	resultado |= Arquivo.renomearArquivo(fList[i], extensaoOriginal, extensaoFinal, adicionaExtensao);
 	            	
 	                if (++qtd == limite){
 	                    break percorreDiretorios;
@@ -294,8 +296,7 @@ public class Arquivo {
 			
 			File fileDestinoArq = new File(file.getParent(), novoNomeArq);
 			if(!fileDestinoArq.isFile()){
-				file.renameTo(new File(file.getParent(), novoNomeArq));
-				resultado = true;
+				resultado = file.renameTo(new File(file.getParent(), novoNomeArq));
 			}
 		}
 		return resultado;
@@ -319,8 +320,9 @@ public class Arquivo {
 		
 		if(permiteModificarNome) {
 			if(jaExiste) {
-				String nomeArquivoSemExtensao = nomeArquivoSemExtensao(nomeArquivo);
-				String extensao = extensaoArquivo(nomeArquivo);
+				// Só o nome do arquivo é separado da extensão: um ponto no nome da pasta não conta.
+				String nomeArquivoSemExtensao = new File(file.getAbsoluteFile().getParentFile(), nomeArquivoSemExtensao(file.getName())).getPath();
+				String extensao = extensaoArquivo(file.getName());
 				Integer indArq = new Integer("1");
 				while(newFile.exists()){
 						indArq++;

@@ -65,7 +65,7 @@ public class FormatadorCampos {
 			// explode apenas a parte Inteira do valor
 			Double valor = Math.floor(val);
 			try {result =MTVTipoNumerico(valor.intValue(), tam, "");
-			} catch (Exception e) {e.printStackTrace();}
+			} catch (Exception e) {throw new IllegalArgumentException(e.getMessage(), e);}
 			
 			return result;
 		}

@@ -30,6 +30,10 @@ public class Serializa {
 	        return fo.readObject();
         } catch (FileNotFoundException e) {
 	        e.printStackTrace();
+        } finally {
+	        if(ent != null) {
+		        ent.close();
+	        }
         }
         return null;
 	}

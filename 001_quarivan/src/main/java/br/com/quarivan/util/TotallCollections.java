@@ -30,11 +30,13 @@ public final class TotallCollections {
 		StringBuffer buffer = new StringBuffer();
 
 		if(collection != null){
+			boolean primeiro = true;
 			for(Object o: collection){
-				// add line separator
-				if(buffer.length() > 0){
+				// add line separator before every element but the first, even after an empty one
+				if(!primeiro){
 					buffer.append("\n");
 				}
+				primeiro = false;
 
 				buffer.append(String.valueOf(o));
 			}

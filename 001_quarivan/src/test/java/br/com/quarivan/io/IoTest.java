@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+import br.com.quarivan.exception.TotallException;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -15,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.Random;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,6 +55,14 @@ public class IoTest {
 
 		assertFalse(new String(Files.readAllBytes(arquivo.toPath()), StandardCharsets.ISO_8859_1).contains("java.util"));
 		assertEquals(Arrays.asList("a", "b"), cifra.load());
+
+		ArrayList<Object> invalido = new ArrayList<Object>(Arrays.asList(new Object()));
+		try {
+			new ObjectFileCypher<ArrayList<Object>>(arquivo, new Cypher("chave".getBytes())).save(invalido);
+			throw new AssertionError("an Object is not serializable");
+		} catch (TotallException esperado) {
+		}
+		assertEquals(Arrays.asList("a", "b"), cifra.load());
 	}
 
 	@Test
@@ -76,6 +87,15 @@ public class IoTest {
 		ByteArrayOutputStream saida = new ByteArrayOutputStream();
 		TextTool.writeObject(saida, new GregorianCalendar(2020, 1, 29));
 		assertEquals(new GregorianCalendar(2020, 1, 29), TextTool.readObject(new ByteArrayInputStream(saida.toByteArray())));
+
+		byte[] grande = new byte[40000];
+		new Random(1).nextBytes(grande);
+		saida = new ByteArrayOutputStream();
+		TextTool.writeObject(saida, grande);
+		TextTool.writeObject(saida, "seguinte");
+		ByteArrayInputStream entrada = new ByteArrayInputStream(saida.toByteArray());
+		assertArrayEquals(grande, (byte[]) TextTool.readObject(entrada));
+		assertEquals("seguinte", TextTool.readObject(entrada));
 	}
 
 	@Test

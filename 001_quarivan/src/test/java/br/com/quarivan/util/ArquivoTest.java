@@ -26,7 +26,7 @@ public class ArquivoTest {
 		File arquivo = pasta.newFile("nota.fiscal.txt");
 		Files.write(arquivo.toPath(), "linha 1\nlinha 2\n".getBytes());
 
-		assertEquals("linha 1linha 2", Arquivo.leArquivo(arquivo.getPath()));
+		assertEquals("linha 1" + System.lineSeparator() + "linha 2" + System.lineSeparator(), Arquivo.leArquivo(arquivo.getPath()));
 		assertEquals(".txt", Arquivo.extensaoArquivo(arquivo.getName()));
 		assertEquals("", Arquivo.extensaoArquivo("semextensao"));
 		assertEquals("nota.fiscal", Arquivo.nomeArquivoSemExtensao(arquivo.getName()));

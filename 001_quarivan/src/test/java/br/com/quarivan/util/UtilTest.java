@@ -86,6 +86,11 @@ public class UtilTest {
 
 	@Test(expected = Exception.class)
 	public void formatadorCamposRefusesANumberWiderThanItsField() throws Exception {
+		try {
+			FormatadorCampos.MTVTipoValor(12345.6, 3, 0);
+			throw new AssertionError("12345 does not fit in 3 digits");
+		} catch (IllegalArgumentException esperado) {
+		}
 		FormatadorCampos.MTVTipoNumerico(123456, 5, "quantidade");
 	}
 
@@ -95,6 +100,8 @@ public class UtilTest {
 		Serializa.writeObject(caminho, new ArrayList<String>(Arrays.asList("x", "y")));
 
 		assertEquals(Arrays.asList("x", "y"), Serializa.readObject(caminho));
+		for (File aberto : new File("/proc/self/fd").listFiles())
+			assertFalse(new File(caminho).getCanonicalPath().equals(aberto.getCanonicalPath()));
 		assertNull(Serializa.readObject(new File(pasta.getRoot(), "falta.ser").getPath()));
 	}
 

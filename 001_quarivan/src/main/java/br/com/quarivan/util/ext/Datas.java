@@ -70,14 +70,14 @@ public class Datas {
 	
 	/**
 	 * Fixed offset three hours behind GMT, with no daylight-saving rule. adiciona and atribui
-	 * share it, and each call first resets it with setTime, so no date carries over and the Date
-	 * passed in is never changed. Calendar.add carries into larger fields and clamps the day:
+	 * share it under the class lock, and each call first resets it with setTime, so no date
+	 * carries over and the Date passed in is never changed. Calendar.add carries into larger fields and clamps the day:
 	 * 31/01 plus one MES gives the last day of February.
 	 */
 	private static final GregorianCalendar CALENDAR = new GregorianCalendar(TimeZone.getTimeZone("GMT-3"));
 	/**
-	 * Shared by converte and formata, and each call applies its own pattern first. It uses the JVM
-	 * default time zone and locale, not the offset set on CALENDAR.
+	 * Shared by converte and formata under the class lock, and each call applies its own pattern
+	 * first. It uses the JVM default time zone and locale, not the offset set on CALENDAR.
 	 */
 	private static final SimpleDateFormat FORMATTER = new SimpleDateFormat();
 	
@@ -94,7 +94,7 @@ public class Datas {
 	 * @param quantidade - a quantidade a ser adicionada ao campo;
 	 * @return Date - a nova data corretamente configurada.
 	 */
-	public static Date adiciona(Date data, Campo campo, int quantidade) {
+	public static synchronized Date adiciona(Date data, Campo campo, int quantidade) {
 		// se a data fornecida for nula, retorna nulo
 		if (data == null)
 			return null;
@@ -123,7 +123,7 @@ public class Datas {
 	 * @param valor - o valor a ser configurado no campo;
 	 * @return Date - a nova data corretamente configurada.
 	 */
-	public static Date atribui(Date data, Campo campo, int valor) {
+	public static synchronized Date atribui(Date data, Campo campo, int valor) {
 		// se a data fornecida for nula, retorna nulo
 		if (data == null)
 			return null;
@@ -165,7 +165,7 @@ public class Datas {
 	 * @return Date - a data.
 	 * @throws TotallException - quando ocorre erro.
 	 */
-	public static Date converte(String texto, String formato) throws TotallException {
+	public static synchronized Date converte(String texto, String formato) throws TotallException {
 		// se o texto fornecido for nulo ou vazio, retorna nulo
 		if (texto == null || (texto = texto.trim()).length() < 1)
 			return null;
@@ -221,7 +221,7 @@ public class Datas {
 	 * @param formato - o formato a ser apresentado.
 	 * @return String - a data textual.
 	 */
-	public static String formata(Date data, String formato) {
+	public static synchronized String formata(Date data, String formato) {
 		// se a data fornecida for nula, retorna uma string vazia
 		if (data != null) {
 			// configura o padrão de formatação da data
@@ -337,14 +337,15 @@ public class Datas {
 				zerada = atribui(zerada, campo, Mes.JANEIRO);
 				break;
 				
-			// Day 1, not 0: the calendar is lenient, so day 0 would roll back to the last day of
-			// the previous month. Likewise atribui rolls out-of-range values, e.g. DIA 32 in
-			// January gives 1 February.
+			// Year and day 1, not 0: the calendar is lenient, so year 0 would roll back to 1 BC
+			// and day 0 to the last day of the previous month. Likewise atribui rolls
+			// out-of-range values, e.g. DIA 32 in January gives 1 February.
+			case ANO:
 			case DIA:
 				zerada = atribui(zerada, campo, 1);
 				break;
 				
-			// ANO, HORA, MINUTO, SEGUNDO and MILISEGUNDO take 0.
+			// HORA, MINUTO, SEGUNDO and MILISEGUNDO take 0.
 			default:
 				zerada = atribui(zerada, campo, 0);
 		}

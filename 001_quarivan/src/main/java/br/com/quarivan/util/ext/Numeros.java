@@ -14,7 +14,8 @@ public class Numeros {
 	// formatador de números
 	private static final DecimalFormatSymbols SIMBOLOS = new DecimalFormatSymbols();
 	/**
-	 * Shared with SIMBOLOS. formata resets both separators and the pattern on every call.
+	 * Shared with SIMBOLOS. formata resets both separators and the pattern on every call, under the
+	 * class lock.
 	 */
 	private static final DecimalFormat FORMATTER = new DecimalFormat();
 	
@@ -135,7 +136,7 @@ public class Numeros {
 	 * @param formato - o formato a ser apresentado;
 	 * @return String - o numérica textual.
 	 */
-	public static String formata(Object numero, String formato, char decimal, char milhar) {
+	public static synchronized String formata(Object numero, String formato, char decimal, char milhar) {
 		// se o número fornecido for nulo, cria um número zerado
 		if (numero == null)
 			numero = new Double(0.0);
@@ -315,11 +316,11 @@ public class Numeros {
 		if (Numeros.isNumerico(texto.trim())) {
 			// After isNumerico passes only a leading "+" can occur, so replacing it and trimming
 			// drops the sign. A leading "-" stays and stops the zero loop below: "-007" is
-			// unchanged.
+			// unchanged. The zero before a decimal point stays: "0.5" is unchanged.
 			texto = texto.replace("+", " ").trim();
 			
 			StringBuffer buffer = new StringBuffer(texto);
-			while (buffer.length() > 1 && buffer.charAt(0) == '0')
+			while (buffer.length() > 1 && buffer.charAt(0) == '0' && buffer.charAt(1) != '.')
 				buffer = new StringBuffer(buffer.deleteCharAt(0));
 			
 			texto = buffer.length() > 0 ? buffer.toString() : "0";

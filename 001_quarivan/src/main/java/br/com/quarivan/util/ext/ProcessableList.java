@@ -1,5 +1,7 @@
 package br.com.quarivan.util.ext;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -12,8 +14,8 @@ import java.util.List;
 public class ProcessableList<E> extends ArrayList<E> {
 	private static final long serialVersionUID = 1L;
 	
-	// processador sem função
-	private final transient ValueProcessor<E> DUMMY_PROCESSOR = new DummyProcessor();
+	// processador sem função; não é serializado, e readObject o recria
+	private transient ValueProcessor<E> DUMMY_PROCESSOR = new DummyProcessor();
 	
 	// o processador do objeto
 	private ValueProcessor<E> insertionProcessor;
@@ -124,6 +126,12 @@ public class ProcessableList<E> extends ArrayList<E> {
 	 */
 	public void setInsertionProcessor(final ValueProcessor<E> processor) {
 		this.insertionProcessor = processor;
+	}
+	
+	// recria o processador sem função, que não vem na serialização
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		DUMMY_PROCESSOR = new DummyProcessor();
 	}
 	
 	// retorna o processador não nulo

@@ -11,6 +11,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -103,9 +104,9 @@ public final class XmlTag implements Serializable {
 	 *             Caso ocorra erro de leitura.
 	 */
 	public static XmlTag load(String dados) throws IOException {
-		// getBytes uses the platform default charset, so the parser receives the text in that
-		// encoding.
-		InputStream in = new ByteArrayInputStream(dados.getBytes());
+		// The parser reads a stream as UTF-8, so the text is encoded as UTF-8 whatever the
+		// platform default charset.
+		InputStream in = new ByteArrayInputStream(dados.getBytes(StandardCharsets.UTF_8));
 		try {
 			return load(in);
 		} finally {
@@ -162,9 +163,9 @@ public final class XmlTag implements Serializable {
 	 *            Stream de saida.
 	 */
 	public static synchronized void save(XmlTag xml, OutputStream saida) throws IOException {
-		// The writer uses the default charset and is flushed but not closed, so the caller's
-		// stream stays open.
-		OutputStreamWriter OSW = new OutputStreamWriter(saida);
+		// The writer uses UTF-8, the charset load reads, and is flushed but not closed, so the
+		// caller's stream stays open.
+		OutputStreamWriter OSW = new OutputStreamWriter(saida, StandardCharsets.UTF_8);
 		OSW.write(xml.toString());
 		OSW.flush();
 	}
@@ -276,9 +277,8 @@ public final class XmlTag implements Serializable {
 	 */
 	public XmlTag find(String xPath, boolean findEmpty) {
 		XmlTag found = find(xPath);
-		// The fallback tag named "empty" is added as a real child of this tag, so it shows up in
-		// later getSubTags and toString output.
-		return findEmpty ? found != null ? found : new XmlTag(this, "empty") : found;
+		// The fallback tag named "empty" stands alone, so this tag's tree is left unchanged.
+		return findEmpty ? found != null ? found : new XmlTag("empty") : found;
 	}
 
 	/**

@@ -2,13 +2,19 @@ package br.com.quarivan.util.ext;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import br.com.quarivan.exception.TotallException;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.TimeZone;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.Test;
 
@@ -51,6 +57,32 @@ public class DatasTest {
 		assertEquals("20/05/2024 00:00:00.000", brasilia(Datas.zeraCampos(data, Datas.Campo.HORA, Datas.Campo.MINUTO,
 				Datas.Campo.SEGUNDO, Datas.Campo.MILISEGUNDO)));
 		assertEquals("01/01/2024 13:00:00.000", brasilia(Datas.mantemCampos(data, Datas.Campo.ANO, Datas.Campo.HORA)));
+	}
+
+	@Test
+	public void keepsConcurrentCallsApart() throws Exception {
+		final Date janeiro = brasilia(2024, Datas.Mes.JANEIRO, 31, 22, 15);
+		final Date julho = brasilia(1999, Datas.Mes.JULHO, 4, 3, 0);
+		final Date fevereiro = Datas.adiciona(janeiro, Datas.Campo.DIA, 1);
+		final Date dezembro = Datas.atribui(julho, Datas.Campo.MES, Datas.Mes.DEZEMBRO);
+		final String dia = Datas.formata(janeiro, "dd/MM/yyyy");
+		final String hora = Datas.formata(julho, "yyyy-MM-dd HH:mm:ss");
+		Callable<Boolean> umaThread = () -> {
+			for (int i = 0; i < 20000; i++)
+				if (!fevereiro.equals(Datas.adiciona(janeiro, Datas.Campo.DIA, 1)) || !dia.equals(Datas.formata(janeiro, "dd/MM/yyyy")))
+					return false;
+			return true;
+		};
+		Callable<Boolean> outra = () -> {
+			for (int i = 0; i < 20000; i++)
+				if (!dezembro.equals(Datas.atribui(julho, Datas.Campo.MES, Datas.Mes.DEZEMBRO)) || !hora.equals(Datas.formata(julho, "yyyy-MM-dd HH:mm:ss")))
+					return false;
+			return true;
+		};
+		ExecutorService threads = Executors.newFixedThreadPool(2);
+		for (Future<Boolean> resultado : threads.invokeAll(Arrays.asList(umaThread, outra)))
+			assertTrue(resultado.get());
+		threads.shutdown();
 	}
 
 	@Test(expected = IllegalArgumentException.class)

@@ -8,8 +8,16 @@ import static org.junit.Assert.fail;
 
 import br.com.quarivan.exception.TotallException;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.math.BigDecimal;
 import java.util.Arrays;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.Test;
 
@@ -22,7 +30,7 @@ public class ExtTest {
 	};
 
 	@Test
-	public void processableListProcessesEveryAddedElement() {
+	public void processableListProcessesEveryAddedElement() throws Exception {
 		ProcessableList<String> lista = new ProcessableList<String>(MAIUSCULAS);
 		lista.add("a");
 		lista.add(0, "b");
@@ -30,6 +38,16 @@ public class ExtTest {
 		lista.addAll(1, Arrays.asList("e"));
 
 		assertEquals(Arrays.asList("B", "E", "A", "C", "D"), lista);
+
+		ProcessableList<String> semProcessador = new ProcessableList<String>();
+		semProcessador.add("x");
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		new ObjectOutputStream(bytes).writeObject(semProcessador);
+		@SuppressWarnings("unchecked")
+		ProcessableList<String> lida = (ProcessableList<String>) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+		lida.add("y");
+		lida.addAll(Arrays.asList("z"));
+		assertEquals(Arrays.asList("x", "y", "z"), lida);
 	}
 
 	@Test
@@ -68,6 +86,27 @@ public class ExtTest {
 		assertEquals("123", Numeros.textoNumerico(" +0123"));
 		assertEquals("0", Numeros.textoNumerico("000"));
 		assertEquals("12a", Numeros.textoNumerico("12a"));
+		assertEquals("0.5", Numeros.textoNumerico("+00.5"));
+	}
+
+	@Test
+	public void numerosFormatConcurrentCallsEachWithItsOwnPattern() throws Exception {
+		Callable<Boolean> brasileiro = () -> {
+			for (int i = 0; i < 20000; i++)
+				if (!"1.234,50".equals(Numeros.formata(1234.5, "#,##0.00", ',', '.')))
+					return false;
+			return true;
+		};
+		Callable<Boolean> simples = () -> {
+			for (int i = 0; i < 20000; i++)
+				if (!"1234.5".equals(Numeros.formata(1234.5, "0.0", '.', ',')))
+					return false;
+			return true;
+		};
+		ExecutorService threads = Executors.newFixedThreadPool(2);
+		for (Future<Boolean> resultado : threads.invokeAll(Arrays.asList(brasileiro, simples)))
+			assertTrue(resultado.get());
+		threads.shutdown();
 	}
 
 	static class Base {
