@@ -181,8 +181,11 @@ public final class ArquivosPendentes {
         try {
             // Replaces the previous contents of the file with the full current map.
             ObjectOutput out = new ObjectOutputStream(new FileOutputStream(file));
-            out.writeObject(listaCancelados);
-            out.close();
+            try {
+                out.writeObject(listaCancelados);
+            } finally {
+                out.close();
+            }
         } catch (IOException ex) {
             throw new TotallException("Erro ao serializar arquivos cancelados.", ex);
         }
@@ -202,8 +205,9 @@ public final class ArquivosPendentes {
                     listaCancelados = (HashMap) in.readObject();
                 } catch (ClassNotFoundException ex) {
                     throw new TotallException("Objeto não corresponde a classe esperada.", ex);
+                } finally {
+                    in.close();
                 }
-                in.close();
             } catch (IOException ex) {
                 throw new TotallException("Erro ao deserializar arquivos cancelados.", ex);
             }
@@ -223,8 +227,11 @@ public final class ArquivosPendentes {
             // FileOutputStream truncates the file, so each call rewrites the whole map. If this
             // write fails, the ID file is not rewritten either.
             ObjectOutput out = new ObjectOutputStream(new FileOutputStream(file));
-            out.writeObject(listaInutilizados);
-            out.close();
+            try {
+                out.writeObject(listaInutilizados);
+            } finally {
+                out.close();
+            }
         } catch (IOException ex) {
             throw new TotallException("Erro ao serializar arquivos inutilizados.", ex);
         }
@@ -233,8 +240,11 @@ public final class ArquivosPendentes {
         // Segundo arquivo para consultar pelo ID da inutilização
         try {
             ObjectOutput outId = new ObjectOutputStream(new FileOutputStream(fileId));
-            outId.writeObject(listaInutilizadosPeloId);
-            outId.close();
+            try {
+                outId.writeObject(listaInutilizadosPeloId);
+            } finally {
+                outId.close();
+            }
         } catch (IOException ex) {
             throw new TotallException("Erro ao serializar ID dos arquivos inutilizados.", ex);
         }
@@ -253,8 +263,9 @@ public final class ArquivosPendentes {
                     listaInutilizados = (HashMap) in.readObject();
                 } catch (ClassNotFoundException ex) {
                     throw new TotallException("Objeto não corresponde a classe esperada.", ex);
+                } finally {
+                    in.close();
                 }
-                in.close();
             } catch (IOException ex) {
                 throw new TotallException("Erro ao deserializar arquivos inutilizados", ex);
             }
@@ -268,8 +279,9 @@ public final class ArquivosPendentes {
                     listaInutilizadosPeloId = (HashMap) inId.readObject();
                 } catch (ClassNotFoundException ex) {
                     throw new TotallException("Objeto não corresponde a classe esperada.", ex);
+                } finally {
+                    inId.close();
                 }
-                inId.close();
             } catch (IOException ex) {
                 throw new TotallException("Erro ao deserializar ID dos arquivos inutilizados", ex);
             }
@@ -319,7 +331,12 @@ public final class ArquivosPendentes {
      * @throws TotallException 
      */
     public String getPathNfePeloCNPJ(String CNPJEmissor) throws TotallException {
-        for (PathNfe item : getPathNfe()) {
+        List<PathNfe> paths = getPathNfe();
+        // Null when every attempt to reach the web service failed.
+        if (paths == null) {
+            throw new TotallException("Não foi possível obter os paths de integração da NF-e pelo web service [agetpaths].");
+        }
+        for (PathNfe item : paths) {
             // Only the stored CNPJ is trimmed, so the argument must match it exactly with no
             // surrounding spaces.
             if (item.getCNPJEmissor().trim().equals(CNPJEmissor)) {

@@ -83,16 +83,18 @@ public class ControleArquivosNfe {
 			throw new TotallException("Arquivo de cancelamento não pôde ser criado.", ex);
 		}
 		
-		gravaLinha(fos, "<versao>", cancelamentoNfe.getVersaoLayout(), false);				
-		gravaLinha(fos, "<cnpj>", cancelamentoNfe.getCNPJEmitente(), true);				
-		gravaLinha(fos, "<serie>", new Integer(cancelamentoNfe.getSerieNF()).toString(), true);					
-		gravaLinha(fos, "<nnf>", new Integer(cancelamentoNfe.getNumeroNF()).toString(), true);					
-		gravaLinha(fos, "<xJust>", cancelamentoNfe.getJustificativa(), true);
-		
 		try {
-			fos.close();
-		} catch (IOException ex) {
-			throw new TotallException("Arquivo de cancelamento não pôde ser fechado.", ex);
+			gravaLinha(fos, "<versao>", cancelamentoNfe.getVersaoLayout(), false);				
+			gravaLinha(fos, "<cnpj>", cancelamentoNfe.getCNPJEmitente(), true);				
+			gravaLinha(fos, "<serie>", new Integer(cancelamentoNfe.getSerieNF()).toString(), true);					
+			gravaLinha(fos, "<nnf>", new Integer(cancelamentoNfe.getNumeroNF()).toString(), true);					
+			gravaLinha(fos, "<xJust>", cancelamentoNfe.getJustificativa(), true);
+		} finally {
+			try {
+				fos.close();
+			} catch (IOException ex) {
+				throw new TotallException("Arquivo de cancelamento não pôde ser fechado.", ex);
+			}
 		}
 		
 		return true;
@@ -110,20 +112,22 @@ public class ControleArquivosNfe {
 			throw new TotallException("Arquivo de inutilização não pôde ser criado.", ex);
 		}
 		
-		gravaLinha(fos, "<versao>", inutilizacaoNFe.getVersaoLayout(), false);				
-		gravaLinha(fos, "<id>", new Integer(inutilizacaoNFe.getCodigoInutilizacao()).toString(), true);				
-		gravaLinha(fos, "<cuf>", new Integer(inutilizacaoNFe.getUFEmitente()).toString(), true);					
-		gravaLinha(fos, "<ano>", new Integer(inutilizacaoNFe.getAno()).toString(), true);
-		gravaLinha(fos, "<cnpj>", inutilizacaoNFe.getCNPJEmitente(), true);				
-		gravaLinha(fos, "<serie>", new Integer(inutilizacaoNFe.getSerieNF()).toString(), true);					
-		gravaLinha(fos, "<nnfini>", new Integer(inutilizacaoNFe.getNumeroInicial()).toString(), true);					
-		gravaLinha(fos, "<nnffim>", new Integer(inutilizacaoNFe.getNumeroFinal()).toString(), true);					
-		gravaLinha(fos, "<xJust>", inutilizacaoNFe.getJustificativa(), true);
-		
 		try {
-			fos.close();
-		} catch (IOException ex) {
-			throw new TotallException("Arquivo de inutilização não pôde ser fechado.", ex);
+			gravaLinha(fos, "<versao>", inutilizacaoNFe.getVersaoLayout(), false);				
+			gravaLinha(fos, "<id>", new Integer(inutilizacaoNFe.getCodigoInutilizacao()).toString(), true);				
+			gravaLinha(fos, "<cuf>", new Integer(inutilizacaoNFe.getUFEmitente()).toString(), true);					
+			gravaLinha(fos, "<ano>", new Integer(inutilizacaoNFe.getAno()).toString(), true);
+			gravaLinha(fos, "<cnpj>", inutilizacaoNFe.getCNPJEmitente(), true);				
+			gravaLinha(fos, "<serie>", new Integer(inutilizacaoNFe.getSerieNF()).toString(), true);					
+			gravaLinha(fos, "<nnfini>", new Integer(inutilizacaoNFe.getNumeroInicial()).toString(), true);					
+			gravaLinha(fos, "<nnffim>", new Integer(inutilizacaoNFe.getNumeroFinal()).toString(), true);					
+			gravaLinha(fos, "<xJust>", inutilizacaoNFe.getJustificativa(), true);
+		} finally {
+			try {
+				fos.close();
+			} catch (IOException ex) {
+				throw new TotallException("Arquivo de inutilização não pôde ser fechado.", ex);
+			}
 		}
 		
 		return true;
@@ -337,12 +341,12 @@ public class ControleArquivosNfe {
 			}
 		} catch (IOException ex) {
 			throw new TotallException("Não foi possível ler o arquivo de log.", ex);
-		}
-		
-		try {
-			in.close();
-		} catch (IOException ex) {
-			throw new TotallException("Não foi possível fechar o arquivo de log.", ex);
+		} finally {
+			try {
+				in.close();
+			} catch (IOException ex) {
+				throw new TotallException("Não foi possível fechar o arquivo de log.", ex);
+			}
 		}
 		
 		return logNfe.getDataHora();
@@ -366,22 +370,24 @@ public class ControleArquivosNfe {
 		// last and may span several lines.
 		texto = "<data>"+Datas.formata(data,"dd/MM/yyyy HH:mm:ss")+Arquivo.lineSeparator();
 		try {
-			fos.write(texto.getBytes());
-		} catch (IOException ex) {
-			throw new TotallException("Não foi possível gravar data no arquivo de log.", ex);
-		}
-		
-		texto = "<resultado>" + resultado;
-		try {
-			fos.write(texto.getBytes());
-		} catch (IOException ex) {
-			throw new TotallException("Não foi possível gravar resultado no arquivo de log.", ex);
-		}
-		
-		try {
-			fos.close();
-		} catch (IOException ex) {
-			throw new TotallException("Não foi possível fechar o arquivo de log.", ex);
+			try {
+				fos.write(texto.getBytes());
+			} catch (IOException ex) {
+				throw new TotallException("Não foi possível gravar data no arquivo de log.", ex);
+			}
+			
+			texto = "<resultado>" + resultado;
+			try {
+				fos.write(texto.getBytes());
+			} catch (IOException ex) {
+				throw new TotallException("Não foi possível gravar resultado no arquivo de log.", ex);
+			}
+		} finally {
+			try {
+				fos.close();
+			} catch (IOException ex) {
+				throw new TotallException("Não foi possível fechar o arquivo de log.", ex);
+			}
 		}
 	}
 }

@@ -220,11 +220,12 @@ public class FabricaRetornoNfe {
             }
         } catch (IOException ex) {
             throw new TotallException("Arquivo não pôde ser lido.", ex);
-        }
-        try {
-            in.close();
-        } catch (IOException ex) {
-            throw new TotallException("Arquivo não pôde ser fechado.", ex);
+        } finally {
+            try {
+                in.close();
+            } catch (IOException ex) {
+                throw new TotallException("Arquivo não pôde ser fechado.", ex);
+            }
         }
     }
 
@@ -260,11 +261,12 @@ public class FabricaRetornoNfe {
             }
         } catch (IOException ex) {
             throw new TotallException("Arquivo não pôde ser lido.", ex);
-        }
-        try {
-            in.close();
-        } catch (IOException ex) {
-            throw new TotallException("Arquivo não pôde ser fechado.", ex);
+        } finally {
+            try {
+                in.close();
+            } catch (IOException ex) {
+                throw new TotallException("Arquivo não pôde ser fechado.", ex);
+            }
         }
     }
 

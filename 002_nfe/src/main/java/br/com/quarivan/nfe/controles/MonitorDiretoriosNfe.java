@@ -47,8 +47,12 @@ public class MonitorDiretoriosNfe {
                     if (dir.exists()) {
                         // Verifica se já está sendo monitorado.
                         if (listDir.indexOf(dir) == -1) {
-                            // Verifica permissão
-                            arq.permissaoParaGravar(dir);
+                            // Verifica permissão; a falha fica em erroPermissao
+                            try {
+                                arq.permissaoParaGravar(dir);
+                            } catch (Exception ex) {
+                                erroPermissao = ex.toString();
+                            }
                             if (erroPermissao.equals("")) {
                                 LoggerNfe.log(LoggerNfe.Thread.Main, LoggerNfe.Level.INFO,
                                         "Permissão de leitura e gravação verificada. Início "

@@ -116,11 +116,11 @@ public class InutilizacaoNFe extends EmissaoNfe implements Serializable {
 	}
 
 	/**
-	 * Plain concatenation with no separator: series 1 with start 23 and series 12 with start 3
-	 * both end in "123". NumeroFinal is not part of the key.
+	 * CNPJ, series and start number joined by "-", so series 1 with start 23 and series 12 with
+	 * start 3 give different keys. NumeroFinal is not part of the key.
 	 */
 	public String getHashKey(){
-		return this.getCNPJEmitente() + this.getSerieNF() + this.getNumeroInicial();
+		return this.getCNPJEmitente() + "-" + this.getSerieNF() + "-" + this.getNumeroInicial();
     }
 	
 

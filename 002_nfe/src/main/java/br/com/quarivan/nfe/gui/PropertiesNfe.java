@@ -30,8 +30,11 @@ public class PropertiesNfe{
             File file = new File(dirProp.concat(NOME_ARQUIVO));
             if (file.exists()){
                 fis = new FileInputStream(file);
-                user_properties.load(fis);
-                fis.close();
+                try {
+                    user_properties.load(fis);
+                } finally {
+                    fis.close();
+                }
             }
         }
     }
@@ -59,11 +62,10 @@ public class PropertiesNfe{
     }
 
     /**
-     * For a missing key the first lookup already returns padrao, so the bundled file is read only
-     * when padrao is null.
+     * Returns the user value, else the bundled value, else padrao.
      */
     public static String Propriedade (String propriedade, String padrao){
-        String resultado = LoadUserFile().getProperty(propriedade, padrao);
+        String resultado = LoadUserFile().getProperty(propriedade);
         if (resultado == null){
             resultado = Load().getProperty(propriedade, padrao);
         }

@@ -30,7 +30,7 @@ public final class DirectoryMonitor {
 	/**
 	 * Se o monitoramento está ativo
 	 */
-	private boolean running ;
+	private volatile boolean running ;
 	TotallLogger logger = TotallLogger.getLogger();
 	/**
 	 * Cria o monitor para a pasta em questão

@@ -35,11 +35,11 @@ public class TimerVerificaRetornos {
         	String extensao;
         	boolean sucesso = true;
         	for (File diretorio : listDir){
-        		// Each folder must exist and be readable. Otherwise listFiles returns null, the
-        		// loop throws, and the exception cancels this Timer.
+        		// A folder that is missing or unreadable gives null and is skipped until a later
+        		// run finds it again.
         		File[] fList = diretorio.listFiles();
 
-            	for (int i=0; i < fList.length; i++){
+            	for (int i=0; fList != null && i < fList.length; i++){
             		if (fList[i].isFile()){
                         extensao = Arquivo.extensaoArquivo(fList[i].getName());
                         // Only extensions that include the leading dot match, for example ".ok",

@@ -2,12 +2,17 @@ package br.com.quarivan.nfe.controles;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import br.com.quarivan.exception.TotallException;
 
 import br.com.quarivan.nfe.entidades.CancelamentoNfe;
 import br.com.quarivan.nfe.entidades.InutilizacaoNFe;
 import br.com.quarivan.nfe.gui.PropertiesNfe;
 import br.com.quarivan.util.ext.Reflector;
 
+import java.io.File;
+import java.net.ServerSocket;
 import java.util.Map;
 
 import org.junit.Rule;
@@ -51,5 +56,21 @@ public class ArquivosPendentesTest {
 		assertEquals(60, inutilizacaoLida.getNumeroFinal());
 		assertEquals("1.00", inutilizacaoLida.getVersaoLayout());
 		assertTrue(lidos.InutilizacaoAguardandoRespostaDfe(inutilizacao.getHashKey()));
+	}
+
+	@Test
+	public void aBranchFolderLookupWithTheServerDownIsAnError() throws Exception {
+		new PropertiesNfe();
+		PropertiesNfe.LoadUserFile().setProperty("dir_arq", pasta.getRoot().getPath());
+		PropertiesNfe.LoadUserFile().setProperty("dir_log", pasta.getRoot().getPath() + File.separator);
+		try (ServerSocket livre = new ServerSocket(0)) {
+			PropertiesNfe.LoadUserFile().setProperty("nfegx_porta", String.valueOf(livre.getLocalPort()));
+		}
+
+		try {
+			new ArquivosPendentes().getPathNfePeloCNPJ("11111111000111");
+			fail("no server answered");
+		} catch (TotallException esperado) {
+		}
 	}
 }

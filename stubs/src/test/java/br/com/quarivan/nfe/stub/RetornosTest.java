@@ -10,6 +10,7 @@ import br.com.quarivan.nfe.entidades.CancelamentoNfe;
 import br.com.quarivan.nfe.entidades.InutilizacaoNFe;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -39,6 +40,13 @@ public class RetornosTest extends ServidorTeste {
 		aguarda("archived .imp", () -> arquivado("NF" + CNPJ1 + "001000000321.imp").exists());
 		aguarda("archived .OK", () -> arquivado("antigo.aut.OK").exists());
 		assertEquals("impresso", le(arquivado("NF" + CNPJ1 + "001000000321.imp")));
+
+		File fora = new File(filial.getPath() + "-fora");
+		Files.move(filial.toPath(), fora.toPath());
+		Thread.sleep(600);
+		Files.move(fora.toPath(), filial.toPath());
+		escreve(new File(filial, "depois.aut.ok"), "gravado");
+		aguarda("archived once the folder is back", () -> arquivado("depois.aut.ok").exists());
 	}
 
 	@Test

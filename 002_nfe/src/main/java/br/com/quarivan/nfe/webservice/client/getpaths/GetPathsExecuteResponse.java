@@ -16,7 +16,7 @@ import javax.xml.bind.annotation.XmlType;
  *   &lt;complexContent>
  *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
  *       &lt;sequence>
- *         &lt;element ref="{TotallNfe}SDTPath"/>
+ *         &lt;element name="Sdtpath" type="{TotallNfe}SDTPath"/>
  *       &lt;/sequence>
  *     &lt;/restriction>
  *   &lt;/complexContent>
