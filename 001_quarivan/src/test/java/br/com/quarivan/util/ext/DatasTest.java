@@ -2,19 +2,13 @@ package br.com.quarivan.util.ext;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import br.com.quarivan.exception.TotallException;
 
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.TimeZone;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 
 import org.junit.Test;
 
@@ -67,22 +61,10 @@ public class DatasTest {
 		final Date dezembro = Datas.atribui(julho, Datas.Campo.MES, Datas.Mes.DEZEMBRO);
 		final String dia = Datas.formata(janeiro, "dd/MM/yyyy");
 		final String hora = Datas.formata(julho, "yyyy-MM-dd HH:mm:ss");
-		Callable<Boolean> umaThread = () -> {
-			for (int i = 0; i < 20000; i++)
-				if (!fevereiro.equals(Datas.adiciona(janeiro, Datas.Campo.DIA, 1)) || !dia.equals(Datas.formata(janeiro, "dd/MM/yyyy")))
-					return false;
-			return true;
-		};
-		Callable<Boolean> outra = () -> {
-			for (int i = 0; i < 20000; i++)
-				if (!dezembro.equals(Datas.atribui(julho, Datas.Campo.MES, Datas.Mes.DEZEMBRO)) || !hora.equals(Datas.formata(julho, "yyyy-MM-dd HH:mm:ss")))
-					return false;
-			return true;
-		};
-		ExecutorService threads = Executors.newFixedThreadPool(2);
-		for (Future<Boolean> resultado : threads.invokeAll(Arrays.asList(umaThread, outra)))
-			assertTrue(resultado.get());
-		threads.shutdown();
+		ExtTest.emParalelo(
+				() -> fevereiro.equals(Datas.adiciona(janeiro, Datas.Campo.DIA, 1)) && dia.equals(Datas.formata(janeiro, "dd/MM/yyyy")),
+				() -> dezembro.equals(Datas.atribui(julho, Datas.Campo.MES, Datas.Mes.DEZEMBRO))
+						&& hora.equals(Datas.formata(julho, "yyyy-MM-dd HH:mm:ss")));
 	}
 
 	@Test(expected = IllegalArgumentException.class)

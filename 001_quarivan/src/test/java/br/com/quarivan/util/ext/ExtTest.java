@@ -13,11 +13,14 @@ import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 
@@ -89,24 +92,26 @@ public class ExtTest {
 		assertEquals("0.5", Numeros.textoNumerico("+00.5"));
 	}
 
-	@Test
-	public void numerosFormatConcurrentCallsEachWithItsOwnPattern() throws Exception {
-		Callable<Boolean> brasileiro = () -> {
-			for (int i = 0; i < 20000; i++)
-				if (!"1.234,50".equals(Numeros.formata(1234.5, "#,##0.00", ',', '.')))
-					return false;
-			return true;
-		};
-		Callable<Boolean> simples = () -> {
-			for (int i = 0; i < 20000; i++)
-				if (!"1234.5".equals(Numeros.formata(1234.5, "0.0", '.', ',')))
-					return false;
-			return true;
-		};
-		ExecutorService threads = Executors.newFixedThreadPool(2);
-		for (Future<Boolean> resultado : threads.invokeAll(Arrays.asList(brasileiro, simples)))
+	/** Runs each check 20000 times, each in a thread of its own, and asserts that every run held. */
+	static void emParalelo(BooleanSupplier... verificacoes) throws Exception {
+		List<Callable<Boolean>> tarefas = new ArrayList<Callable<Boolean>>();
+		for (BooleanSupplier verificacao : verificacoes)
+			tarefas.add(() -> {
+				for (int i = 0; i < 20000; i++)
+					if (!verificacao.getAsBoolean())
+						return false;
+				return true;
+			});
+		ExecutorService threads = Executors.newFixedThreadPool(tarefas.size());
+		for (Future<Boolean> resultado : threads.invokeAll(tarefas))
 			assertTrue(resultado.get());
 		threads.shutdown();
+	}
+
+	@Test
+	public void numerosFormatConcurrentCallsEachWithItsOwnPattern() throws Exception {
+		emParalelo(() -> "1.234,50".equals(Numeros.formata(1234.5, "#,##0.00", ',', '.')),
+				() -> "1234.5".equals(Numeros.formata(1234.5, "0.0", '.', ',')));
 	}
 
 	static class Base {
