@@ -323,10 +323,10 @@ public class Arquivo {
 				// Só o nome do arquivo é separado da extensão: um ponto no nome da pasta não conta.
 				String nomeArquivoSemExtensao = new File(file.getAbsoluteFile().getParentFile(), nomeArquivoSemExtensao(file.getName())).getPath();
 				String extensao = extensaoArquivo(file.getName());
-				Integer indArq = new Integer("1");
+				int indArq = 1;
 				while(newFile.exists()){
 						indArq++;
-						newFile = new File(nomeArquivoSemExtensao + "_" + StringUtils.lpad(indArq.toString().trim(), "0", 3) + extensao + novaExtensao);
+						newFile = new File(nomeArquivoSemExtensao + "_" + StringUtils.lpad(String.valueOf(indArq), "0", 3) + extensao + novaExtensao);
 				}
 			}
 			file.renameTo(newFile);

@@ -41,7 +41,7 @@ public class FormatadorCampos {
 	 * Ps: Essa função aceita numeros negativos.
 	 */
 	public static double arredondar(double dValor, int nCasas, boolean arredondaParaBaixo) { 
-		double dArredondado = (double)dValor; 
+		double dArredondado = dValor; 
 		//DESLOCA A VIRGULA nCasas POSICOES E ARREDONDA 
 		dArredondado = java.math.BigDecimal.valueOf(dArredondado).movePointRight(nCasas).doubleValue(); 
 		if (arredondaParaBaixo) { 
@@ -51,7 +51,7 @@ public class FormatadorCampos {
 		} 
 		// RETORNAR O NUMERO COM O PONTO FIXO NA ESQUERDA 
 		//COM A QUANTIDADE DE DECIMAIS ATRAVÉS DA VARIAVEL NCASAS 
-		dArredondado /= (double)Math.pow(10, nCasas); 
+		dArredondado /= Math.pow(10, nCasas); 
 		return dArredondado; 
 	}
 
@@ -63,8 +63,8 @@ public class FormatadorCampos {
 		if(dec <1) { // retorna como outro tipo
 			String result = "0";
 			// explode apenas a parte Inteira do valor
-			Double valor = Math.floor(val);
-			try {result =MTVTipoNumerico(valor.intValue(), tam, "");
+			double valor = Math.floor(val);
+			try {result =MTVTipoNumerico((int) valor, tam, "");
 			} catch (Exception e) {throw new IllegalArgumentException(e.getMessage(), e);}
 			
 			return result;

@@ -55,8 +55,6 @@ public final class TotallArrays {
      * Returns a new array with the elements of the given array that are not null.
      */
 	public static <T> T [] notNulls(T [] array){
-		Arrays.asList(array);
-
 		List<T> list = new ArrayList<T>();
 
 		for (T e : array) {
@@ -79,10 +77,10 @@ public final class TotallArrays {
 	 */
 	public static <T> T [][] transpose (T [][] m){
 		if(m == null){
-			return (T[][])null;
+			return null;
 		}
 		
-		T [][] t = (T[][])null;
+		T [][] t = null;
 		
 		int rows = m.length;
 		if (rows > 0){

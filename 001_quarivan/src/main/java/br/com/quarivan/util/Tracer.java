@@ -120,7 +120,7 @@ public final class Tracer {
 	 */
 	public synchronized void trace() {
 		// A null info prints the short form "id -> N ms".
-		trace((String)null);
+		trace(null);
 	}
 	
 	/**

@@ -312,7 +312,7 @@ public class Datas {
 		}
 		
 		// verifica se a array possui valores nulos
-		int index = TotallArrays.firstIndexOf(null, (Object[]) campos);
+		int index = TotallArrays.firstIndexOf(null, campos);
 		
 		// se nulo for encontrado, uma exceção é lançada
 		if (index != -1)

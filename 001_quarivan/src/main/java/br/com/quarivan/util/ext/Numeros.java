@@ -321,7 +321,7 @@ public class Numeros {
 			
 			StringBuffer buffer = new StringBuffer(texto);
 			while (buffer.length() > 1 && buffer.charAt(0) == '0' && buffer.charAt(1) != '.')
-				buffer = new StringBuffer(buffer.deleteCharAt(0));
+				buffer.deleteCharAt(0);
 			
 			texto = buffer.length() > 0 ? buffer.toString() : "0";
 		}

@@ -123,7 +123,7 @@ public final class Reflector {
 	 * @return Nome da classe correspondente.
 	 */
 	public static String classNameOnly(Class<?> classe) {
-		return classNameOnly(classe != null ? classe.getName() : (String) null);
+		return classNameOnly(classe != null ? classe.getName() : null);
 	}
 
 	/**
@@ -135,7 +135,7 @@ public final class Reflector {
 	 */
 	public static String classNameOnly(Object instancia) {
 		return classNameOnly(instancia != null ? instancia.getClass()
-				: (Class) null);
+				: null);
 	}
 
 	/**
@@ -621,7 +621,7 @@ public final class Reflector {
 			throws Throwable {
 		// Class.forName initializes the named class, and ClassNotFoundException is thrown as is.
 		return invoke(Class.forName(nome), metodo, valor);
-	};
+	}
 
 	/**
 	 * Inicializa uma classe conforme o seu construtor padrao.
@@ -635,7 +635,7 @@ public final class Reflector {
 	public static Object newInstance(Class<?> classe) throws TotallException {
 		// Null types and values select the no-argument constructor.
 		return newInstance(classe, (Class[]) null, null);
-	};
+	}
 
 	/**
 	 * Inicializa uma classe conforme os parтЄmetros que definem o seu construtor.
@@ -654,7 +654,7 @@ public final class Reflector {
 	public static Object newInstance(Class<?> classe, Class<?> tipo,
 			Object valor) throws TotallException {
 		return newInstance(classe, new Class[] { tipo }, new Object[] { valor });
-	};
+	}
 
 	/**
 	 * Inicializa uma classe conforme os parтЄmetros que definem o seu construtor.
@@ -709,7 +709,7 @@ public final class Reflector {
 			}
 		}
 		return null;
-	};
+	}
 
 	/**
 	 * Inicializa uma classe conforme os parтЄmetros que definem o seu construtor.
@@ -747,7 +747,7 @@ public final class Reflector {
 		// Constructor types come from the values' runtime classes, so the constructor must declare
 		// exactly those classes; Integer does not match int.
 		return newInstance(classe, toClassArray(valores), valores);
-	};
+	}
 
 	/**
 	 * Inicializa uma classe conforme o seu construtor padrao.
@@ -811,7 +811,7 @@ public final class Reflector {
 			}
 		}
 		return null;
-	};
+	}
 
 	/**
 	 * Inicializa uma classe conforme os parтЄmetros que definem o seu construtor.
@@ -852,7 +852,7 @@ public final class Reflector {
 			throw new TotallException("Classe '" + nome
 					+ "' n\u00e3o encontrada", e);
 		}
-	};
+	}
 
 	/**
 	 * Recupera o nome do pacote a partir da classe correspondente.
@@ -863,7 +863,7 @@ public final class Reflector {
 	 */
 	public static String packageNameOnly(Class<?> classe) {
 		return packageNameOnly(classe != null ? classe.getName()
-				: (String) null);
+				: null);
 	}
 
 	/**
@@ -875,7 +875,7 @@ public final class Reflector {
 	 */
 	public static String packageNameOnly(Object instancia) {
 		return packageNameOnly(instancia != null ? instancia.getClass()
-				: (Class) null);
+				: null);
 	}
 
 	/**
