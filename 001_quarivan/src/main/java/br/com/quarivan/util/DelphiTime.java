@@ -14,7 +14,7 @@ public final class DelphiTime {
 	/**
 	 * Diferença do Delphi em dias.
 	 */
-	private static final int DAYS_DIFERENCE = 25569;
+	private static final int DAYS_DIFFERENCE = 25569;
 	
 	
 	//MÉTODOS PÚBLICOS
@@ -26,7 +26,7 @@ public final class DelphiTime {
 	 * @return A data Delphi.
 	 */
 	public static double toDelphi(long javaMillis){
-		return javaMillis/(double)MILLIS_PER_DAY + DAYS_DIFERENCE;
+		return javaMillis/(double)MILLIS_PER_DAY + DAYS_DIFFERENCE;
 	}
 	
 	/**
@@ -37,7 +37,7 @@ public final class DelphiTime {
 	 * @return A data Java SE.
 	 */
 	public static long toJava(double delphiDays){
-		return Math.round((delphiDays-DAYS_DIFERENCE) * MILLIS_PER_DAY);
+		return Math.round((delphiDays-DAYS_DIFFERENCE) * MILLIS_PER_DAY);
 	}
 	
 	

@@ -10,15 +10,15 @@ public class FormatadorCampos {
 
 	public static  String MTVTipoAlfanumerico(String txt , int tam){
 		if (txt==null) return String.format("%1$"+tam+"s", "");
-    	String Formatado = StringUtils.substituiAcentos(txt);
+    	String formatado = StringUtils.substituiAcentos(txt);
     	if (txt.length() <= tam) {
 			int qtdeespacos = tam - txt.length();
 			for (int i = 0; i < qtdeespacos; i++)
-				Formatado += " ";
+				formatado += " ";
 		} else {
-			Formatado = Formatado.substring(0, tam);
+			formatado = formatado.substring(0, tam);
 		}
-		return Formatado;
+		return formatado;
 	}
 
 	

@@ -15,7 +15,7 @@ public class ProcessableList<E> extends ArrayList<E> {
 	private static final long serialVersionUID = 1L;
 	
 	// processador sem função; não é serializado, e readObject o recria
-	private transient ValueProcessor<E> DUMMY_PROCESSOR = new DummyProcessor();
+	private transient ValueProcessor<E> dummyProcessor = new DummyProcessor();
 	
 	// o processador do objeto
 	private ValueProcessor<E> insertionProcessor;
@@ -131,7 +131,7 @@ public class ProcessableList<E> extends ArrayList<E> {
 	// recria o processador sem função, que não vem na serialização
 	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
 		in.defaultReadObject();
-		DUMMY_PROCESSOR = new DummyProcessor();
+		dummyProcessor = new DummyProcessor();
 	}
 	
 	// retorna o processador não nulo
@@ -140,7 +140,7 @@ public class ProcessableList<E> extends ArrayList<E> {
 		// A null processor is allowed, and the identity processor stands in for it. Only the add
 		// and addAll overloads run the processor; set and other ArrayList mutators store values as
 		// given.
-		return (processor != null) ? processor : DUMMY_PROCESSOR;
+		return (processor != null) ? processor : dummyProcessor;
 	}
 	
 	// Implementação vazia de um processador de objeto

@@ -165,9 +165,9 @@ public final class XmlTag implements Serializable {
 	public static synchronized void save(XmlTag xml, OutputStream saida) throws IOException {
 		// The writer uses UTF-8, the charset load reads, and is flushed but not closed, so the
 		// caller's stream stays open.
-		OutputStreamWriter OSW = new OutputStreamWriter(saida, StandardCharsets.UTF_8);
-		OSW.write(xml.toString());
-		OSW.flush();
+		OutputStreamWriter writer = new OutputStreamWriter(saida, StandardCharsets.UTF_8);
+		writer.write(xml.toString());
+		writer.flush();
 	}
 
 	/**
