@@ -86,8 +86,8 @@ public class ControleArquivosNfe {
 		try {
 			gravaLinha(fos, "<versao>", cancelamentoNfe.getVersaoLayout(), false);				
 			gravaLinha(fos, "<cnpj>", cancelamentoNfe.getCNPJEmitente(), true);				
-			gravaLinha(fos, "<serie>", new Integer(cancelamentoNfe.getSerieNF()).toString(), true);					
-			gravaLinha(fos, "<nnf>", new Integer(cancelamentoNfe.getNumeroNF()).toString(), true);					
+			gravaLinha(fos, "<serie>", String.valueOf(cancelamentoNfe.getSerieNF()), true);					
+			gravaLinha(fos, "<nnf>", String.valueOf(cancelamentoNfe.getNumeroNF()), true);					
 			gravaLinha(fos, "<xJust>", cancelamentoNfe.getJustificativa(), true);
 		} finally {
 			try {
@@ -114,13 +114,13 @@ public class ControleArquivosNfe {
 		
 		try {
 			gravaLinha(fos, "<versao>", inutilizacaoNFe.getVersaoLayout(), false);				
-			gravaLinha(fos, "<id>", new Integer(inutilizacaoNFe.getCodigoInutilizacao()).toString(), true);				
-			gravaLinha(fos, "<cuf>", new Integer(inutilizacaoNFe.getUFEmitente()).toString(), true);					
-			gravaLinha(fos, "<ano>", new Integer(inutilizacaoNFe.getAno()).toString(), true);
+			gravaLinha(fos, "<id>", String.valueOf(inutilizacaoNFe.getCodigoInutilizacao()), true);				
+			gravaLinha(fos, "<cuf>", String.valueOf(inutilizacaoNFe.getUFEmitente()), true);					
+			gravaLinha(fos, "<ano>", String.valueOf(inutilizacaoNFe.getAno()), true);
 			gravaLinha(fos, "<cnpj>", inutilizacaoNFe.getCNPJEmitente(), true);				
-			gravaLinha(fos, "<serie>", new Integer(inutilizacaoNFe.getSerieNF()).toString(), true);					
-			gravaLinha(fos, "<nnfini>", new Integer(inutilizacaoNFe.getNumeroInicial()).toString(), true);					
-			gravaLinha(fos, "<nnffim>", new Integer(inutilizacaoNFe.getNumeroFinal()).toString(), true);					
+			gravaLinha(fos, "<serie>", String.valueOf(inutilizacaoNFe.getSerieNF()), true);					
+			gravaLinha(fos, "<nnfini>", String.valueOf(inutilizacaoNFe.getNumeroInicial()), true);					
+			gravaLinha(fos, "<nnffim>", String.valueOf(inutilizacaoNFe.getNumeroFinal()), true);					
 			gravaLinha(fos, "<xJust>", inutilizacaoNFe.getJustificativa(), true);
 		} finally {
 			try {
@@ -150,7 +150,7 @@ public class ControleArquivosNfe {
 			LoggerNfe.log(LoggerNfe.Thread.Retornos, LoggerNfe.Level.DEBUG,"Ler log.");
 			Date dlog = leLog(fLog);
 			LoggerNfe.log(LoggerNfe.Thread.Retornos, LoggerNfe.Level.DEBUG,"Leu log.");
-			if ((dlog!=null)&&(dAgora.before(Datas.adiciona(dlog, Datas.Campo.MILISEGUNDO, new Integer(PropertiesNfe.Propriedade("delay_reprocessa_log")))))) {
+			if ((dlog!=null)&&(dAgora.before(Datas.adiciona(dlog, Datas.Campo.MILISEGUNDO, Integer.parseInt(PropertiesNfe.Propriedade("delay_reprocessa_log")))))) {
 				bProc = false;
 				LoggerNfe.log(LoggerNfe.Thread.Retornos, LoggerNfe.Level.DEBUG,"Ignorou.");
 			}
@@ -180,8 +180,8 @@ public class ControleArquivosNfe {
 					// Recuperar dados que não existem no retorno.
 					
 					ret.setCNPJEmissor(nomeArquivo.substring(2, 16).trim());
-					ret.setSerieNF(new Short(nomeArquivo.substring(16, 19).trim()));
-					ret.setNumeroNF(new Integer(nomeArquivo.substring(19, 28).trim()));
+					ret.setSerieNF(Short.parseShort(nomeArquivo.substring(16, 19).trim()));
+					ret.setNumeroNF(Integer.parseInt(nomeArquivo.substring(19, 28).trim()));
 					
 					LoggerNfe.log(LoggerNfe.Thread.Retornos, LoggerNfe.Level.DEBUG,"Chamou gravaRetornoEmissao.");
 					web.gravaRetornoEmissao(ret);
@@ -193,8 +193,8 @@ public class ControleArquivosNfe {
 					// Recuperar dados que não existem no retorno.
 					
 					retCanc.setCNPJEmissor(nomeArquivo.substring(4, 18).trim());
-					retCanc.setSerieNF(new Short(nomeArquivo.substring(18, 21).trim()));
-					retCanc.setNumeroNF(new Integer(nomeArquivo.substring(21, 30).trim()));
+					retCanc.setSerieNF(Short.parseShort(nomeArquivo.substring(18, 21).trim()));
+					retCanc.setNumeroNF(Integer.parseInt(nomeArquivo.substring(21, 30).trim()));
 					
 					LoggerNfe.log(LoggerNfe.Thread.Retornos, LoggerNfe.Level.DEBUG,"Chamou gravaRetornoCancelamento.");
 					boolean retorno = web.gravaRetornoCancelamento(retCanc);
@@ -210,7 +210,7 @@ public class ControleArquivosNfe {
 					RetornoNfeInutilizada retInut = fabricaRetornoNfe.newRetornoNfeInutilizada(file);
 					
 					// Identifica a inutilização pelo código contido no nome do arquivo.
-					retInut.setCodigo(new Integer(nomeArquivo.substring(18, 28).trim()));
+					retInut.setCodigo(Integer.parseInt(nomeArquivo.substring(18, 28).trim()));
 					
 					InutilizacaoNFe inutilizacaoNFe = ArquivosPendentes.getLista().getInutilizacaoPeloId(retInut.getCodigo());
 					

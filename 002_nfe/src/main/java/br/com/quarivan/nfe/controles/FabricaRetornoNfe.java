@@ -74,10 +74,9 @@ public class FabricaRetornoNfe {
                 // is unchecked and is not wrapped in TotallException.
                 String campo = conteudoLinha("<nnf>", linha);
                 if (campo.equals("")) {
-                    ret.setNumeroNF(new Integer(0));
+                    ret.setNumeroNF(0);
                 } else {
-                    Integer numeroNF = new Integer(campo);
-                    ret.setNumeroNF(numeroNF);
+                    ret.setNumeroNF(Integer.parseInt(campo));
                 }
             } else if (iniciaCom("<nprot>", linha)) {
                 ret.setNumeroProtocolo(conteudoLinha("<nprot>", linha));
@@ -86,10 +85,9 @@ public class FabricaRetornoNfe {
                 // NumberFormatException is thrown.
                 String campo = conteudoLinha("<serie>", linha);
                 if (campo.equals("")) {
-                    ret.setSerieNF(new Short("0"));
+                    ret.setSerieNF((short) 0);
                 } else {
-                    Short serieNF = new Short(campo);
-                    ret.setSerieNF(serieNF);
+                    ret.setSerieNF(Short.parseShort(campo));
                 }
             }
         }
@@ -109,8 +107,7 @@ public class FabricaRetornoNfe {
             if (campo.equals("")) {
                 ret.setStatus(null);
             } else {
-                Integer cstat = new Integer(campo);
-                ret.setStatus(StatusRetornoNfeEmitida.fromInt(cstat));
+                ret.setStatus(StatusRetornoNfeEmitida.fromInt(Integer.parseInt(campo)));
             }
         } else {
             TrataTagRetornoNfe(linha, ret);
@@ -131,8 +128,7 @@ public class FabricaRetornoNfe {
             if (campo.equals("")) {
                 ret.setStatus(null);
             } else {
-                Integer cstat = new Integer(conteudoLinha("<cstat>", linha));
-                ret.setStatus(StatusRetornoNfeCancelada.fromInt(cstat));
+                ret.setStatus(StatusRetornoNfeCancelada.fromInt(Integer.parseInt(campo)));
             }
         } else {
             TrataTagRetornoNfe(linha, ret);
@@ -152,10 +148,9 @@ public class FabricaRetornoNfe {
             if (iniciaCom("<id>", linha)) {
                 String campo = conteudoLinha("<id>", linha);
                 if (campo.equals("")) {
-                    ret.setCodigo(new Integer(0));
+                    ret.setCodigo(0);
                 } else {
-                    Integer codigo = new Integer(campo);
-                    ret.setCodigo(codigo);
+                    ret.setCodigo(Integer.parseInt(campo));
                 }
             } else if (iniciaCom("<data>", linha)) {
                 String campo = conteudoLinha("<data>", linha);
@@ -171,8 +166,7 @@ public class FabricaRetornoNfe {
                 if (campo.equals("")) {
                     ret.setStatus(null);
                 } else {
-                    Integer cstat = new Integer(campo);
-                    ret.setStatus(StatusRetornoNfeInutilizada.fromInt(cstat));
+                    ret.setStatus(StatusRetornoNfeInutilizada.fromInt(Integer.parseInt(campo)));
                 }
             } else {
                 // Any other line that reaches here before <xmotivo> is appended to the reason,
@@ -199,7 +193,7 @@ public class FabricaRetornoNfe {
         } catch (UnsupportedEncodingException ex) {
             throw new TotallException("Codificação utilizada é inválida.", ex);
         }
-        Boolean lendoMotivo = false;
+        boolean lendoMotivo = false;
         try {
             // Lines are read only while ready() reports input. Each line is normalized before any
             // tag test.
@@ -244,7 +238,7 @@ public class FabricaRetornoNfe {
         } catch (UnsupportedEncodingException ex) {
             throw new TotallException("Codificação utilizada é inválida.", ex);
         }
-        Boolean lendoMotivo = false;
+        boolean lendoMotivo = false;
         try {
             while (in.ready()) {
                 String linha = StringUtils.stringNormalizada(in.readLine());

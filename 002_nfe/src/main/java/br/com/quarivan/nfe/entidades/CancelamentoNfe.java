@@ -44,11 +44,8 @@ public class CancelamentoNfe extends EmissaoNfe implements Serializable {
 	public String getNomeArquivoCancelamento() {
 		// canc + CNPJEmitente(14) + SerieNF(3) + Nro. Nota Fiscal(9) + ".erp"
 		String CNPJEmitente = StringUtils.lpad(getCNPJEmitente(), "0", 14);
-		// Boxed only to reach toString(); the int source can never be null.
-		Integer nSerieNF = getSerieNF(); 
-		String serieNF = StringUtils.lpad(nSerieNF.toString(), "0", 3);
-		Integer nNumeroNF = getNumeroNF();
-		String numeroNF = StringUtils.lpad(nNumeroNF.toString(), "0", 9);
+		String serieNF = StringUtils.lpad(String.valueOf(getSerieNF()), "0", 3);
+		String numeroNF = StringUtils.lpad(String.valueOf(getNumeroNF()), "0", 9);
 
 		String nomeArquivo = "canc" + 
 							CNPJEmitente + 

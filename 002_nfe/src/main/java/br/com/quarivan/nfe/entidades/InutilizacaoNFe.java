@@ -104,8 +104,7 @@ public class InutilizacaoNFe extends EmissaoNfe implements Serializable {
 	public String getNomeArquivoInutilizacao() {
 		// inut + CNPJEmitente(14) + CodigoInutilizacao(10) + ".erp"
 		String CNPJEmitente = StringUtils.lpad(getCNPJEmitente(), "0", 14);
-		Integer nCodigoInutilizacao = getCodigoInutilizacao(); 
-		String codigoInutilizacao = StringUtils.lpad(nCodigoInutilizacao.toString(), "0", 10);
+		String codigoInutilizacao = StringUtils.lpad(String.valueOf(getCodigoInutilizacao()), "0", 10);
 
 		String nomeArquivo = "inut" + 
 							CNPJEmitente + 

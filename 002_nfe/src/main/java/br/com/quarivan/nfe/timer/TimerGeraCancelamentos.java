@@ -15,8 +15,8 @@ public class TimerGeraCancelamentos {
     public TimerGeraCancelamentos() {
         int delay = 1000;
         // The period in milliseconds comes from delay_verifica_cancelamentos. A missing key yields
-        // "", which makes new Integer throw NumberFormatException, and no timer is created.
-        int period = new Integer(PropertiesNfe.Propriedade("delay_verifica_cancelamentos")).intValue();
+        // "", which makes Integer.parseInt throw NumberFormatException, and no timer is created.
+        int period = Integer.parseInt(PropertiesNfe.Propriedade("delay_verifica_cancelamentos"));
         timer = new Timer();
         // All runs share one Timer thread. A late run is followed by catch-up runs, and an
         // uncaught runtime exception cancels the timer.

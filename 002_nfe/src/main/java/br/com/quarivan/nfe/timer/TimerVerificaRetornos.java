@@ -26,7 +26,7 @@ public class TimerVerificaRetornos {
         // The rate comes from delay_verifica_retornos in milliseconds. A missing key yields "" and
         // the constructor throws NumberFormatException.
         this.timer.scheduleAtFixedRate(new ExecutaTarefa(), 1000, //initial delay
-                new Integer(PropertiesNfe.Propriedade("delay_verifica_retornos")).intValue()); //subsequent rate
+                Integer.parseInt(PropertiesNfe.Propriedade("delay_verifica_retornos"))); //subsequent rate
     }
 
     class ExecutaTarefa extends TimerTask {
@@ -66,7 +66,7 @@ public class TimerVerificaRetornos {
             }
             if (!sucesso){
                 try {
-                    Thread.sleep(new Integer(PropertiesNfe.Propriedade("delay_apos_erro")).intValue());
+                    Thread.sleep(Integer.parseInt(PropertiesNfe.Propriedade("delay_apos_erro")));
                 } catch (InterruptedException ex) {
                 	LoggerNfe.log(LoggerNfe.Thread.Retornos, LoggerNfe.Level.ERROR, "Erro ao aguardar período de recuperação de erro.", ex);
                 }

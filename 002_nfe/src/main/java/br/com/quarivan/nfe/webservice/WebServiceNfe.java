@@ -99,17 +99,17 @@ public class WebServiceNfe {
         sdtRetornoNfe.setNumeroProtocolo(retornoNfeCancelada.getNumeroProtocolo());
         sdtRetornoNfe.setSerieNF(retornoNfeCancelada.getSerieNF());
         // Adequação do status entre objetos TotallNfeGX --> web service
-        Integer status = null;
+        int status;
         try {
             // The catch covers a null status only. It turns that case into a TotallException
             // instead of letting a bare NullPointerException escape.
-            status = new Integer(retornoNfeCancelada.getStatus().Value());
+            status = retornoNfeCancelada.getStatus().Value();
         } catch (NullPointerException e) {
             throw new TotallException("Opção de enumerador inválida: " + retornoNfeCancelada.getStatus(), e);
         }
-        // byteValue keeps only the low 8 bits, so the status code must stay within -128..127 (for
+        // The byte cast keeps only the low 8 bits, so the status code must stay within -128..127 (for
         // example 300 would be sent as 44).
-        sdtRetornoNfe.setStatus(status.byteValue());
+        sdtRetornoNfe.setStatus((byte) status);
         // Executa o cancelamento
         GravaRetornoCancelamentoExecute cancelamento = fabrica.createGravaRetornoCancelamentoExecute();
         cancelamento.setSdtretornonfecancelamento(sdtRetornoNfe);
@@ -154,14 +154,14 @@ public class WebServiceNfe {
         sdtRetornoNfe.setNumeroProtocolo(retornoNfe.getNumeroProtocolo());
         sdtRetornoNfe.setSerieNF(retornoNfe.getSerieNF());
         // Adequação do status entre objetos TotallNfeGX --> web service
-        Integer status = null;
+        int status;
         try {
-            status = new Integer(retornoNfe.getStatus().Value());
+            status = retornoNfe.getStatus().Value();
         } catch (NullPointerException e) {
             throw new TotallException("Opção de enumerador inválida: " + retornoNfe.getStatus(), e);
         }
         // Same narrowing as in the cancellation call: only the low 8 bits of the status are sent.
-        sdtRetornoNfe.setStatus(status.byteValue());
+        sdtRetornoNfe.setStatus((byte) status);
         // Executa a emissão
         GravaRetornoEmissaoExecute emissao = fabrica.createGravaRetornoEmissaoExecute();
         emissao.setSdtretornonfe(sdtRetornoNfe);
@@ -273,16 +273,16 @@ public class WebServiceNfe {
         sdtRetornoNfe.setNumeroNF(retornoNfeInutilizada.getNumeroInicial());
         sdtRetornoNfe.setNumeroProtocolo(retornoNfeInutilizada.getNumeroProtocolo());
         // The series is narrowed to short, so values above 32767 would wrap.
-        sdtRetornoNfe.setSerieNF(new Integer(retornoNfeInutilizada.getSerieNF()).shortValue());
+        sdtRetornoNfe.setSerieNF((short) retornoNfeInutilizada.getSerieNF());
         // Adequação do status entre objetos TotallNfeGX --> web service
-        Integer status = null;
+        int status;
         try {
-            status = new Integer(retornoNfeInutilizada.getStatus().Value());
+            status = retornoNfeInutilizada.getStatus().Value();
         } catch (NullPointerException e) {
             throw new TotallException("Opção de enumerador inválida: " + retornoNfeInutilizada.getStatus(), e);
         }
         // As in the other return writes, only the low 8 bits of the status are sent.
-        sdtRetornoNfe.setStatus(status.byteValue());
+        sdtRetornoNfe.setStatus((byte) status);
         // Executa a inutilização
         GravaRetornoInutilizacaoExecute inutilizacao = fabrica.createGravaRetornoInutilizacaoExecute();
         inutilizacao.setSdtretornonfeinutilizacao(sdtRetornoNfe);
