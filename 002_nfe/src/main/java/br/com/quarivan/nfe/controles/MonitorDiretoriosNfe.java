@@ -20,9 +20,9 @@ public class MonitorDiretoriosNfe {
      * Esse método é a parte principal do sistema. Apenas inicia o timer que
      * ficará verificando se existe arquivos para serem tratados.
      */
-    public void execute(final String VERSAO) {
+    public void execute(final String versao) {
         try {
-            LoggerNfe.log(LoggerNfe.Thread.Main, LoggerNfe.Level.INFO, "Inicialização do sistema - " + VERSAO);
+            LoggerNfe.log(LoggerNfe.Thread.Main, LoggerNfe.Level.INFO, "Inicialização do sistema - " + versao);
             if (PropertiesNfe.Propriedade("level_log").equals("DEBUG")) {
                 LoggerNfe.log(LoggerNfe.Thread.Main, LoggerNfe.Level.DEBUG, "MODO DEBUG ATIVADO!");
             }
